@@ -101,7 +101,7 @@ class XMLToMap {
 			String key = xmlUtilities.eliminateProperties(keyWithProperties);
 			// Attributes are stripped from every occurrence of the tag. This keeps each element at
 			// exactly 2*key + value + 5 characters.
-			xml = xml.replaceAll(keyWithProperties, key);
+			xml = xml.replace(keyWithProperties, key);
 			// The list must consist only of repeated elements with the first element's name. Any
 			// other name breaks the fixed-length slicing.
 			while (!xml.equals("")) {
