@@ -29,6 +29,10 @@ public class JSONObject implements JSONString {
 		return values.get(key);
 	}
 
+	public boolean has(String key) {
+		return values.has(key);
+	}
+
 	/**
 	 * The value's text, whatever its type.
 	 */

@@ -1,5 +1,7 @@
 package cjm.component.cb.commons;
 
+import java.lang.reflect.Array;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -8,7 +10,7 @@ import java.util.List;
  * @package cjm.component.cb.commons
  * @description  
  * <p> The ObjectUtilities class contains all the utility functionalities related to Object.</p> 
- * <p> The functions available here are extractObjectInternal and identifyUserDefinedObject.</p>
+ * <p> The functions available here are extractObjectInternal, identifyUserDefinedObject and convertArrayToList.</p>
  */
 public class ObjectUtilities {
 	
@@ -62,6 +64,21 @@ public class ObjectUtilities {
 			e.printStackTrace();
 		}
 		return false;
+	}
+	
+	/**
+	 * This function is used to read an array into a list, item by item. Any other value is returned as it is.
+	 * @param Object value
+	 * @return Object
+	 */
+	public Object convertArrayToList(Object value)
+	{
+		if (value == null || !value.getClass().isArray())
+			return value;
+		List<Object> list = new ArrayList<Object>();
+		for (int index = 0; index < Array.getLength(value); index++)
+			list.add(Array.get(value, index));
+		return list;
 	}
 
 }

@@ -318,8 +318,11 @@ public class XMLUtilities {
 	{
 		try
 		{
-			// Remove all platform line separators
-			xml = xml.replaceAll(System.getProperty("line.separator"), "");
+			// Remove all line breaks, "\r" and "\n" alike, whatever the platform's separator.
+			xml = xml.replaceAll("[\r\n]", "");
+			
+			// Remove tabs, with any spaces, between tags.
+			xml = xml.replaceAll("[ \t]+<", "<").replaceAll(">[ \t]+", ">");
 			
 			// Remove all space between tags.
 			while(xml.contains(" <"))
@@ -365,8 +368,9 @@ public class XMLUtilities {
 				// tag. For example, "<i>1</i><i>2</i>" contains "</i><i>".
 				key = eliminateProperties(key);
 				
-				// Check whether subsequent opening tag is available
-				if(xml.contains(String.valueOf(generateClosingTag(key)) + String.valueOf(generateOpeningTag(key))))
+				// Check whether subsequent opening tag is available, with or without properties of its own.
+				if(xml.contains(String.valueOf(generateClosingTag(key)) + String.valueOf(generateOpeningTag(key)))
+						|| xml.contains(String.valueOf(generateClosingTag(key)) + "<" + key + " "))
 					return true;
 			}
 		}

@@ -4,6 +4,7 @@ import cjm.component.cb.commons.CBUtilities;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +33,8 @@ class MapToJSON {
 		JSONObject objectJSON = new JSONObject();
 		try
 		{
+			// Work on a copy in the same order, so the caller's map keeps its own values.
+			map = new LinkedHashMap<String, Object>(map);
 			// Separate values and keys from the map.
 			for (String key : map.keySet()) {
 				// Only a runtime HashMap or ArrayList is nested. Other Map or List types are
@@ -42,19 +45,18 @@ class MapToJSON {
 				if (value instanceof HashMap<?, ?>) {
 					@SuppressWarnings("unchecked")
 					Map<String, Object> valueHashMap = (Map<String, Object>) value;
-					// Nested maps are converted depth first and written back into the caller's
-					// map, so the input map is modified.
+					// Nested maps are converted depth first and written back into the copy.
 					map.put(key, convertMapToJSON(valueHashMap, headerMap));
 				}
 				// If the value is a ArrayList.
 				else if (value instanceof ArrayList<?>) {
 					@SuppressWarnings("unchecked")
-					List<Object> valueArrayList = (List<Object>) value;
-					// Every ArrayList element must be a map. A non-map element throws
-					// ClassCastException, and an empty object is returned, because no key is put
-					// before the second loop.
+					List<Object> valueArrayList = new ArrayList<Object>((List<Object>) value);
+					// Each map element is converted in a copy of the list; any other element, such
+					// as a string or a number, is kept as it is.
 					for(int index = 0; index < valueArrayList.size(); index++)
-						valueArrayList.set(index, (Object) convertMapToJSON((Map<String, Object>) valueArrayList.get(index), headerMap));
+						if (valueArrayList.get(index) instanceof Map<?, ?>)
+							valueArrayList.set(index, (Object) convertMapToJSON((Map<String, Object>) valueArrayList.get(index), headerMap));
 					map.put(key, (Object) convertMapToJSON(valueArrayList));
 				}
 			}

@@ -1,8 +1,10 @@
 package cjm.component.cb.json;
 
 import cjm.component.cb.commons.CBUtilities;
+import cjm.component.cb.commons.ObjectUtilities;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -35,8 +37,10 @@ class ObjectToJSON {
 			// Parse each and every field and form JSON packet by the components.
 			for (Field field : fieldsArray) {
 				// This is needed to read private fields. getDeclaredFields covers this class only,
-				// not inherited fields, and includes static ones. The type string reads "class
-				// java.util.HashMap", "interface java.util.Map" or "int" for primitives.
+				// not inherited fields, and includes static ones, which are skipped. The type string
+				// reads "class java.util.HashMap", "interface java.util.Map" or "int" for primitives.
+				if (Modifier.isStatic(field.getModifiers()))
+					continue;
 				field.setAccessible(true);
 				// Get the type of field from its object class.
 				String fieldType = String.valueOf(field.getType()); 
@@ -44,14 +48,14 @@ class ObjectToJSON {
 				// Get the actual key based on the passed header map. 
 				String key = new CBUtilities().correctKey(field.getName(), headerMap);
 				
-				// Get the value of the corresponding field. 
-				Object value = field.get(object);
+				// Get the value of the corresponding field; an array is read into an ArrayList.
+				Object value = new ObjectUtilities().convertArrayToList(field.get(object));
 				
 				// Check whether the field type is a class or an interface
 				if(fieldType.startsWith("class") || fieldType.startsWith("interface"))
 				{
-					// Define the behaviour of the normal java classes/interfaces.
-					if(fieldType.startsWith("class java") || fieldType.startsWith("interface java"))
+					// Define the behaviour of the normal java classes/interfaces, arrays and enums.
+					if(fieldType.startsWith("class java") || fieldType.startsWith("interface java") || field.getType().isArray() || field.getType().isEnum())
 					{
 						// If the value is a key-value subset map.
 						if (value instanceof HashMap<?, ?>) {
@@ -66,11 +70,12 @@ class ObjectToJSON {
 						// If the value is a ArrayList.
 						else if (value instanceof ArrayList<?>) {
 							@SuppressWarnings("unchecked")
-							List<Object> valueArrayList = (List<Object>) value;
-							// List elements must be maps, and they are replaced in the object's
-							// own list.
+							List<Object> valueArrayList = new ArrayList<Object>((List<Object>) value);
+							// Map elements are replaced in a copy of the object's list; any other
+							// element is kept as it is.
 							for(int index = 0; index < valueArrayList.size(); index++)
-								valueArrayList.set(index, (Object) new MapToJSON().convertMapToJSON((Map<String, Object>) valueArrayList.get(index), headerMap));
+								if (valueArrayList.get(index) instanceof Map<?, ?>)
+									valueArrayList.set(index, (Object) new MapToJSON().convertMapToJSON((Map<String, Object>) valueArrayList.get(index), headerMap));
 							objectJSON.put(key, new MapToJSON().convertMapToJSON(valueArrayList));
 						}
 						

@@ -112,9 +112,10 @@ class XMLToJSON {
 					JSONArray valueArrayJSON = (JSONArray) value; 
 					for(int index = 0; index < valueArrayJSON.length(); index++)
 					{
-						// Each list item is converted as its own XML fragment and replaced in
-						// place.
-						valueArrayJSON.put(index, (Object) convertXMLToJSON(String.valueOf(valueArrayJSON.get(index)), headerMap));
+						// Each list item holding tags is converted as its own XML fragment and
+						// replaced in place; a plain text item stays as it is.
+						if(String.valueOf(valueArrayJSON.get(index)).contains("<"))
+							valueArrayJSON.put(index, (Object) convertXMLToJSON(String.valueOf(valueArrayJSON.get(index)), headerMap));
 					}
 				}
 				else
@@ -148,8 +149,8 @@ class XMLToJSON {
 		{
 			XMLUtilities xmlUtilities = new XMLUtilities();
 			
-			// The first item's properties are taken for all items, and replace removes that exact
-			// text from every tag.
+			// The first item's properties are removed from every tag that carries that exact text;
+			// each later item's own properties are removed as the loop reaches it.
 			String keyWithProperties = xmlUtilities.extractFirstKey(xml);
 			String key = xmlUtilities.eliminateProperties(keyWithProperties);
 			String value = "";
@@ -161,6 +162,7 @@ class XMLToJSON {
 			// dropping 2*1 + 1 + 5 = 8 characters each time.
 			while(!xml.equals(""))
 			{
+				xml = xmlUtilities.eliminateProperties(xmlUtilities.extractFirstKey(xml), xml);
 				// If list is detected, break it down and pass it back through tree.
 				value = xmlUtilities.extractValueForKey(xml, key);
 				

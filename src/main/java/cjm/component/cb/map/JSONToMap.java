@@ -41,14 +41,14 @@ class JSONToMap {
 				} else if (value instanceof JSONArray) {
 					JSONArray valueJSONArray = (JSONArray) value;
 					for (int index = 0; index < valueJSONArray.length(); index++) {
-						// Every array element is cast to JSONObject. An array holding any other
-						// element throws here, and the catch returns an empty map, because nothing
-						// is copied until the second pass.
-						valueJSONArray.put(
-								index,
-								convertJSONToMap(
-										(JSONObject) valueJSONArray.get(index),
-										headerMap));
+						// Each JSONObject element becomes a map; any other element, such as a
+						// string or a number, is kept as it is.
+						if (valueJSONArray.get(index) instanceof JSONObject)
+							valueJSONArray.put(
+									index,
+									convertJSONToMap(
+											(JSONObject) valueJSONArray.get(index),
+											headerMap));
 					}
 					objectJSON.put(key, convertJSONToMap(valueJSONArray));
 				}

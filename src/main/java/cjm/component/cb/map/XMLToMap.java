@@ -60,17 +60,19 @@ class XMLToMap {
 					}
 				}
 			}
-			// In the second pass, list entries and any value containing an angle bracket are
+			// In the second pass, list entries and values that contain an angle bracket are
 			// parsed again as XML, so nesting depth has no fixed limit.
 			for (String key : map.keySet()) {
 				Object value = map.get(key);
 				if (value instanceof ArrayList) {
 					List<Object> valueArrayList = (List<Object>) value;
 					for (int index = 0; index < valueArrayList.size(); index++) {
-						// Each list element string is replaced in place by its own map.
-						valueArrayList.set(index, convertXMLToMap(
-								String.valueOf(valueArrayList.get(index)),
-								headerMap));
+						// Each list element string holding tags is replaced in place by its own
+						// map; a plain text element stays as it is.
+						if (String.valueOf(valueArrayList.get(index)).contains("<"))
+							valueArrayList.set(index, convertXMLToMap(
+									String.valueOf(valueArrayList.get(index)),
+									headerMap));
 					}
 				} else {
 					String valueString = String.valueOf(map.get(key));
@@ -99,12 +101,15 @@ class XMLToMap {
 			XMLUtilities xmlUtilities = new XMLUtilities();
 			String keyWithProperties = xmlUtilities.extractFirstKey(xml);
 			String key = xmlUtilities.eliminateProperties(keyWithProperties);
-			// Attributes are stripped from every occurrence of the tag. This keeps each element at
-			// exactly 2*key + value + 5 characters.
+			// Attributes are stripped from every occurrence of the tag, and each later element's
+			// own attributes as the loop reaches it. This keeps each element at exactly 2*key +
+			// value + 5 characters.
 			xml = xml.replace(keyWithProperties, key);
 			// The list must consist only of repeated elements with the first element's name. Any
 			// other name breaks the fixed-length slicing.
 			while (!xml.equals("")) {
+				xml = xmlUtilities.eliminateProperties(
+						xmlUtilities.extractFirstKey(xml), xml);
 				String value = xmlUtilities.extractValueForKey(xml, key);
 				elementList.add(value);
 				xml = xml.substring(2 * key.length() + value.length() + 5,

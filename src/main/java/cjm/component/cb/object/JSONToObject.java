@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.beanutils.BeanUtilsBean;
+import org.apache.commons.beanutils.ConvertUtilsBean;
 import org.apache.commons.beanutils.SuppressPropertiesBeanIntrospector;
 import org.json.me.JSONArray;
 import org.json.me.JSONObject;
@@ -18,12 +19,19 @@ class JSONToObject {
 
 	/**
 	 * Suppressing the "class" property means an input key named class is not resolved to
-	 * getClass() or to anything reached through it.
+	 * getClass() or to anything reached through it. Text is set on an enum property as the
+	 * constant of that name.
 	 */
 	private static final BeanUtilsBean BEAN_UTILS = createBeanUtils();
 
 	private static BeanUtilsBean createBeanUtils() {
-		BeanUtilsBean beanUtils = new BeanUtilsBean();
+		BeanUtilsBean beanUtils = new BeanUtilsBean(new ConvertUtilsBean() {
+			@SuppressWarnings({ "unchecked", "rawtypes" })
+			public Object convert(String value, Class<?> clazz) {
+				return clazz.isEnum() ? Enum.valueOf((Class) clazz, value)
+						: super.convert(value, clazz);
+			}
+		});
 		beanUtils.getPropertyUtils().addBeanIntrospector(
 				SuppressPropertiesBeanIntrospector.SUPPRESS_CLASS);
 		return beanUtils;
@@ -49,16 +57,18 @@ class JSONToObject {
 			for (Field field : fieldArray) {
 				String fieldType = String.valueOf(field.getType());
 				String fieldName = field.getName();
-				// Each field of a non-java class type is built first, from the nested JSONObject
-				// under its mapped key. A template instance of that type is taken from objectList.
-				// The built object then replaces the JSON value, so the loop below sets it through
-				// the else branch.
+				// Each field of a non-java class type, other than an array or an enum, is built
+				// first, from the nested JSONObject under its mapped key, if the key is there. A
+				// template instance of that type is taken from objectList. The built object then
+				// replaces the JSON value, so the loop below sets it through the else branch.
 				if (fieldType.startsWith("class")) {
-					if (fieldType.startsWith("class java")) {
+					if (fieldType.startsWith("class java") || field.getType().isArray()
+							|| field.getType().isEnum()
+							|| !objectJSON.has(cbUtilities.extractKey(headerMap, fieldName))) {
 						continue;
 					}
-					// The nested value must be a JSONObject. A missing key or a different type
-					// throws, and objectPrimary is returned only partly filled.
+					// The nested value must be a JSONObject. A different type throws, and
+					// objectPrimary is returned only partly filled.
 					JSONObject objectJSONInternal = (JSONObject) objectJSON
 							.get(cbUtilities.extractKey(headerMap, fieldName));
 					Object objectInternal = objectUtilities

@@ -4,10 +4,12 @@ import cjm.component.cb.commons.CBUtilities;
 import cjm.component.cb.commons.ObjectUtilities;
 
 import java.lang.reflect.Field;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.beanutils.BeanUtilsBean;
+import org.apache.commons.beanutils.ConvertUtilsBean;
 import org.apache.commons.beanutils.SuppressPropertiesBeanIntrospector;
 
 /**
@@ -15,10 +17,19 @@ import org.apache.commons.beanutils.SuppressPropertiesBeanIntrospector;
  */
 class MapToObject {
 
+	/**
+	 * Text is set on an enum property as the constant of that name.
+	 */
 	private static final BeanUtilsBean BEAN_UTILS = createBeanUtils();
 
 	private static BeanUtilsBean createBeanUtils() {
-		BeanUtilsBean beanUtils = new BeanUtilsBean();
+		BeanUtilsBean beanUtils = new BeanUtilsBean(new ConvertUtilsBean() {
+			@SuppressWarnings({ "unchecked", "rawtypes" })
+			public Object convert(String value, Class<?> clazz) {
+				return clazz.isEnum() ? Enum.valueOf((Class) clazz, value)
+						: super.convert(value, clazz);
+			}
+		});
 		beanUtils.getPropertyUtils().addBeanIntrospector(
 				SuppressPropertiesBeanIntrospector.SUPPRESS_CLASS);
 		return beanUtils;
@@ -38,14 +49,17 @@ class MapToObject {
 		try {
 			ObjectUtilities objectUtilities = new ObjectUtilities();
 			CBUtilities cbUtilities = new CBUtilities();
+			// Work on a copy in the same order, so the caller's map keeps its own values.
+			map = new LinkedHashMap<String, Object>(map);
 			Field[] fieldArray = objectPrimary.getClass().getDeclaredFields();
 			for (Field field : fieldArray) {
 				String fieldType = String.valueOf(field.getType());
 				String fieldName = field.getName();
-				// Primitive and interface fields skip this step and are set directly by the loop
-				// below.
+				// Primitive, interface, array and enum fields skip this step and are set directly
+				// by the loop below.
 				if (fieldType.startsWith("class")) {
-					if (fieldType.startsWith("class java")) {
+					if (fieldType.startsWith("class java") || field.getType().isArray()
+							|| field.getType().isEnum()) {
 						continue;
 					}
 					// The nested value must itself be a Map. If it is absent, the recursive call
@@ -54,8 +68,8 @@ class MapToObject {
 							.get(cbUtilities.extractKey(headerMap, fieldName));
 					Object objectInternal = objectUtilities
 							.extractObjectInternal(fieldType, objectList);
-					// This writes into the caller's map, replacing the nested map with the object
-					// built from it.
+					// This writes into the copy, replacing the nested map with the object built
+					// from it.
 					map.put(cbUtilities.extractKey(headerMap, fieldName),
 							convertMapToObject(mapInternal, objectInternal,
 									objectList, headerMap));

@@ -12,9 +12,8 @@ class MapToURL {
 		try{
 			for(String key : map.keySet()){
 				
-				// Keys go in unencoded; values are UTF-8 encoded, and a null value as the text
-				// null.
-				url.append(new StringBuilder(String.valueOf(key)).append("=").append(URLEncoder.encode(String.valueOf(map.get(key)), "UTF-8")).append("&").toString());
+				// Keys and values are UTF-8 encoded, and a null value as the text null.
+				url.append(new StringBuilder(URLEncoder.encode(String.valueOf(key), "UTF-8")).append("=").append(URLEncoder.encode(String.valueOf(map.get(key)), "UTF-8")).append("&").toString());
 				
 			}
 			

@@ -41,9 +41,10 @@ class JSONToXML {
 
 					for(int index = 0; index < valueJSONArray.length(); index++){
 
-						// Every array element must be a JSONObject; anything else throws and ends
-						// the whole conversion.
-						valueJSONArray.put(index, convertJSONToXML((JSONObject)valueJSONArray.get(index), emptyAction, headerMap));
+						// Each JSONObject element becomes XML; any other element is written as its
+						// text.
+						if(valueJSONArray.get(index) instanceof JSONObject)
+							valueJSONArray.put(index, convertJSONToXML((JSONObject)valueJSONArray.get(index), emptyAction, headerMap));
 						
 					}
 						

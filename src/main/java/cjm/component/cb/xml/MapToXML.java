@@ -5,14 +5,15 @@ import cjm.component.cb.commons.XMLUtilities;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 class MapToXML {
 
 	/**
-	 * Mutates map and its nested lists, replacing values with their XML text. Replacing the value
-	 * of an existing key is not a structural change, so iterating keySet meanwhile is allowed.
+	 * Replaces values with their XML text in a copy of map and of its nested lists. Replacing the
+	 * value of an existing key is not a structural change, so iterating keySet meanwhile is allowed.
 	 */
 	protected StringBuilder convertMapToXML(Map<String, Object> map, boolean emptyAction, Map<String, String> headerMap){
 
@@ -20,6 +21,8 @@ class MapToXML {
 
 		try{
 			XMLUtilities xmlUtilities = new XMLUtilities();
+			
+			map = new LinkedHashMap<String, Object>(map);
 			
 			// first pass: replace nested maps and lists with their XML form
 			for(String key : map.keySet()){
@@ -36,11 +39,13 @@ class MapToXML {
 					
 				}else if(value instanceof ArrayList){
 					
-					List<Object> valueArrayList = (List)value;
+					List<Object> valueArrayList = new ArrayList<Object>((List)value);
 					
 					for(int index = 0; index < valueArrayList.size(); index++){
 
-						valueArrayList.set(index, convertMapToXML((Map)valueArrayList.get(index), emptyAction, headerMap));
+						// Map items become XML; any other item is written as its text.
+						if(valueArrayList.get(index) instanceof Map)
+							valueArrayList.set(index, convertMapToXML((Map)valueArrayList.get(index), emptyAction, headerMap));
 
 					}
 					

@@ -1,9 +1,11 @@
 package cjm.component.cb.xml;
 
 import cjm.component.cb.commons.CBUtilities;
+import cjm.component.cb.commons.ObjectUtilities;
 import cjm.component.cb.commons.XMLUtilities;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -12,8 +14,8 @@ import java.util.Map;
 class ObjectToXML {
 
 	/**
-	 * Walks only the fields declared on the object's own class, static ones included; inherited
-	 * fields are skipped. emptyAction reaches only nested maps, lists and objects.
+	 * Walks only the fields declared on the object's own class; static and inherited fields are
+	 * skipped. emptyAction reaches only nested maps, lists and objects.
 	 */
 	protected StringBuilder convertObjectToXML(Object object, boolean emptyAction, Map<String, String> headerMap){
 
@@ -25,18 +27,22 @@ class ObjectToXML {
 			
 			for(Field field : object.getClass().getDeclaredFields()){
 					
+				if(Modifier.isStatic(field.getModifiers()))
+					continue;
+				
 				field.setAccessible(true);
 
 				String fieldType = String.valueOf(field.getType());
 				String key = field.getName();
-				Object value = field.get(object);
+				// an array is read into an ArrayList and written as a list
+				Object value = new ObjectUtilities().convertArrayToList(field.get(object));
 
 				// primitives print as their bare type name, without a "class"/"interface" prefix
 				if(fieldType.startsWith("class") || fieldType.startsWith("interface")){
 						
-					// Platform types are written as text or, for HashMap and ArrayList, converted
-					// through MapToXML; other classes are walked recursively.
-					if(fieldType.startsWith("class java") || fieldType.startsWith("interface java")){
+					// Platform types, arrays and enums are written as text or, for HashMap and
+					// ArrayList, converted through MapToXML; other classes are walked recursively.
+					if(fieldType.startsWith("class java") || fieldType.startsWith("interface java") || field.getType().isArray() || field.getType().isEnum()){
 
 						if(value instanceof HashMap){
 								
@@ -46,12 +52,14 @@ class ObjectToXML {
 							
 						}else if(value instanceof ArrayList){
 								
-							List<Object> valueArrayList = (List)value;
+							List<Object> valueArrayList = new ArrayList<Object>((List)value);
 								
 							for(int index = 0; index < valueArrayList.size(); index++){
 
-								// Replaces the field's list elements in place; each must be a map.
-								valueArrayList.set(index, new MapToXML().convertMapToXML((Map)valueArrayList.get(index), emptyAction, headerMap));
+								// Replaces map elements in a copy of the field's list; any other
+								// element is written as its text.
+								if(valueArrayList.get(index) instanceof Map)
+									valueArrayList.set(index, new MapToXML().convertMapToXML((Map)valueArrayList.get(index), emptyAction, headerMap));
 								
 							}
 								

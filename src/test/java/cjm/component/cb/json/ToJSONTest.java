@@ -7,6 +7,7 @@ import cjm.component.cb.Person;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 
 import org.json.me.JSONArray;
 import org.json.me.JSONObject;
@@ -16,8 +17,11 @@ public class ToJSONTest {
 
 	@Test
 	public void mapBecomesJSONWithNestedMapsAndLists() throws Exception {
-		assertEquals("{\"a\":{\"b\":\"say \\\"hi\\\"\"}}",
-				new ToJSON().convertToJSON(map("a", map("b", "say \"hi\""))).toString());
+		HashMap<String, Object> input = map("a", map("b", "say \"hi\""),
+				"tags", new ArrayList<Object>(Arrays.asList(map("n", "A"), "x", 1)));
+		assertEquals("{\"a\":{\"b\":\"say \\\"hi\\\"\"},\"tags\":[{\"n\":\"A\"},\"x\",1]}",
+				new ToJSON().convertToJSON(input).toString());
+		assertEquals(map("a", map("b", "say \"hi\""), "tags", Arrays.asList(map("n", "A"), "x", 1)), input);
 
 		JSONObject json = new ToJSON().convertToJSON(map("kids",
 				new ArrayList<Object>(Arrays.asList(map("n", "A"), map("n", "B")))));
@@ -30,11 +34,13 @@ public class ToJSONTest {
 	public void xmlBecomesJSONWithoutDeclarationAttributesAndIndentation() throws Exception {
 		String xml = "<?xml version=\"1.0\"?>\n<person>\n  <name>Kari</name>\n"
 				+ "  <address type=\"home\"><city>Bergen</city></address>\n  <note/>\n"
-				+ "  <kids><kid><n>A</n></kid><kid><n>B</n></kid></kids>\n</person>";
+				+ "  <tags><tag>x</tag><tag>y</tag></tags>\r\n"
+				+ "\t<kids>\r\n\t\t<kid id=\"1\"><n>A</n></kid>\r\n\t\t<kid id=\"2\"><n>B</n></kid>\r\n\t</kids>\n</person>";
 		JSONObject person = (JSONObject) new ToJSON().convertToJSON(xml).get("person");
 		assertEquals("{\"city\":\"Bergen\"}", person.get("address").toString());
 		assertEquals("Kari", person.getString("name"));
 		assertEquals("", person.getString("note"));
+		assertEquals("[\"x\",\"y\"]", person.get("tags").toString());
 		JSONArray kids = (JSONArray) person.get("kids");
 		assertEquals(2, kids.length());
 		assertEquals("A", ((JSONObject) kids.get(0)).getString("n"));
@@ -47,6 +53,17 @@ public class ToJSONTest {
 		assertEquals("Kari", json.getString("name"));
 		assertEquals("52", json.getString("age"));
 		assertEquals("Bergen", ((JSONObject) json.get("address")).getString("city"));
+		assertEquals("RIGHT", json.getString("hand"));
+		assertEquals("[7,9]", json.get("scores").toString());
+	}
+
+	@Test
+	public void objectListOfMapsAndTextStaysAsItWas() throws Exception {
+		Person person = Person.kari();
+		person.setTags(new ArrayList<Object>(Arrays.asList(map("t", "x"), "y")));
+		assertEquals("[{\"t\":\"x\"},\"y\"]", new ToJSON().convertToJSON(person).get("tags").toString());
+		assertEquals("[{\"t\":\"x\"},\"y\"]", new ToJSON().convertToJSON(person).get("tags").toString());
+		assertEquals(Arrays.asList(map("t", "x"), "y"), person.getTags());
 	}
 
 	@Test

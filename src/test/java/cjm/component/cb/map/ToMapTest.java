@@ -19,9 +19,9 @@ public class ToMapTest {
 		JSONObject kid = new JSONObject().put("n", "A");
 		JSONObject json = new JSONObject().put("name", "Kari")
 				.put("address", new JSONObject().put("city", "Bergen"))
-				.put("kids", new JSONArray().put(kid));
+				.put("kids", new JSONArray().put(kid).put("B").put(3));
 		assertEquals(map("name", "Kari", "address", map("city", "Bergen"),
-				"kids", Arrays.asList(map("n", "A"))), new ToMap().convertToMap(json));
+				"kids", Arrays.asList(map("n", "A"), "B", 3)), new ToMap().convertToMap(json));
 	}
 
 	@Test
@@ -38,13 +38,18 @@ public class ToMapTest {
 				+ "<item ref=\"a(1)+b\"><sku>b</sku></item></items>";
 		assertEquals(map("items", Arrays.asList(map("sku", "a"), map("sku", "b"))),
 				new ToMap().convertToMap(xml));
+		xml = "<items>\r\n\t<item ref=\"1\"><sku>a</sku></item>\r\n\t<item ref=\"2\"><sku>b</sku></item>\r\n</items>"
+				+ "<tags><tag>x</tag><tag>y</tag></tags>";
+		assertEquals(map("items", Arrays.asList(map("sku", "a"), map("sku", "b")),
+				"tags", Arrays.asList("x", "y")), new ToMap().convertToMap(xml));
 	}
 
 	@Test
 	public void objectBecomesMapWithNestedObject() {
-		assertEquals(map("name", "Kari", "age", 52, "tags", null,
-				"address", map("city", "Bergen", "zip", 5003)),
-				new ToMap().convertToMap(Person.kari()));
+		Person kari = Person.kari();
+		assertEquals(map("name", "Kari", "age", 52, "tags", null, "hand", Person.Hand.RIGHT,
+				"scores", kari.getScores(), "address", map("city", "Bergen", "zip", 5003)),
+				new ToMap().convertToMap(kari));
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import cjm.component.cb.Person;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 
 import org.json.me.JSONArray;
 import org.json.me.JSONObject;
@@ -37,27 +38,34 @@ public class ToXMLTest {
 
 	@Test
 	public void listItemsBecomeListElements() {
+		HashMap<String, Object> input = map("kids", new ArrayList<Object>(
+				Arrays.asList(map("n", "A"), "B")));
 		assertEquals("<kids><LIST_ELEMENT_kids><n>A</n></LIST_ELEMENT_kids>"
-				+ "<LIST_ELEMENT_kids><n>B</n></LIST_ELEMENT_kids></kids>",
-				new ToXML().convertToXML(map("kids", new ArrayList<Object>(
-						Arrays.asList(map("n", "A"), map("n", "B")))), true).toString());
+				+ "<LIST_ELEMENT_kids>B</LIST_ELEMENT_kids></kids>",
+				new ToXML().convertToXML(input, true).toString());
+		assertEquals(map("kids", Arrays.asList(map("n", "A"), "B")), input);
 	}
 
 	@Test
 	public void jsonBecomesXML() {
 		JSONObject json = new JSONObject().put("note", "")
 				.put("address", new JSONObject().put("city", "Bergen"))
-				.put("kids", new JSONArray().put(new JSONObject().put("n", "A")));
+				.put("kids", new JSONArray().put(new JSONObject().put("n", "A")).put("B"));
 		assertElements(new ToXML().convertToXML(json, false), "<note/>",
 				"<address><city>Bergen</city></address>",
-				"<kids><LIST_ELEMENT_kids><n>A</n></LIST_ELEMENT_kids></kids>");
+				"<kids><LIST_ELEMENT_kids><n>A</n></LIST_ELEMENT_kids><LIST_ELEMENT_kids>B</LIST_ELEMENT_kids></kids>");
 	}
 
 	@Test
 	public void objectBecomesXMLWithNestedObject() {
-		assertElements(new ToXML().convertToXML(Person.kari(), true), "<name>Kari</name>",
+		Person person = Person.kari();
+		person.setTags(new ArrayList<Object>(Arrays.asList(map("t", "x"), "y")));
+		assertElements(new ToXML().convertToXML(person, true), "<name>Kari</name>",
 				"<age>52</age>", "<address><city>Bergen</city><zip>5003</zip></address>",
-				"<tags>null</tags>");
+				"<tags><LIST_ELEMENT_tags><t>x</t></LIST_ELEMENT_tags><LIST_ELEMENT_tags>y</LIST_ELEMENT_tags></tags>",
+				"<hand>RIGHT</hand>", "<scores><LIST_ELEMENT_scores>7</LIST_ELEMENT_scores>"
+						+ "<LIST_ELEMENT_scores>9</LIST_ELEMENT_scores></scores>");
+		assertEquals(Arrays.asList(map("t", "x"), "y"), person.getTags());
 	}
 
 	@Test
