@@ -56,8 +56,8 @@ class MapToJSON {
 					// as a string or a number, is kept as it is.
 					for(int index = 0; index < valueArrayList.size(); index++)
 						if (valueArrayList.get(index) instanceof Map<?, ?>)
-							valueArrayList.set(index, (Object) convertMapToJSON((Map<String, Object>) valueArrayList.get(index), headerMap));
-					map.put(key, (Object) convertMapToJSON(valueArrayList));
+							valueArrayList.set(index, convertMapToJSON((Map<String, Object>) valueArrayList.get(index), headerMap));
+					map.put(key, convertMapToJSON(valueArrayList));
 				}
 			}
 			
@@ -65,7 +65,7 @@ class MapToJSON {
 			for (String key : map.keySet()) {
 				// Only keys are remapped here; a nested map was already remapped by its own
 				// recursive call.
-				objectJSON.put(new CBUtilities().correctKey(key, headerMap), (Object) map.get(key));
+				objectJSON.put(new CBUtilities().correctKey(key, headerMap), map.get(key));
 			}
 		}
 	    catch(Exception e)
@@ -90,7 +90,7 @@ class MapToJSON {
 		{
 			for(@SuppressWarnings("rawtypes") Iterator iterator = list.iterator(); iterator.hasNext();) {
 				Object elementList = iterator.next();
-				arrayJSON.put((Object) elementList);
+				arrayJSON.put(elementList);
 			}
 		}
 		catch(Exception e)

@@ -64,7 +64,7 @@ class ObjectToJSON {
 							// expanded.
 							@SuppressWarnings("unchecked")
 							Map<String, Object> valueHashMap = (Map<String, Object>) value;
-							objectJSON.put(key, (Object) new MapToJSON().convertMapToJSON(valueHashMap, headerMap));
+							objectJSON.put(key, new MapToJSON().convertMapToJSON(valueHashMap, headerMap));
 						}
 						
 						// If the value is a ArrayList.
@@ -75,7 +75,7 @@ class ObjectToJSON {
 							// element is kept as it is.
 							for(int index = 0; index < valueArrayList.size(); index++)
 								if (valueArrayList.get(index) instanceof Map<?, ?>)
-									valueArrayList.set(index, (Object) new MapToJSON().convertMapToJSON((Map<String, Object>) valueArrayList.get(index), headerMap));
+									valueArrayList.set(index, new MapToJSON().convertMapToJSON((Map<String, Object>) valueArrayList.get(index), headerMap));
 							objectJSON.put(key, new MapToJSON().convertMapToJSON(valueArrayList));
 						}
 						

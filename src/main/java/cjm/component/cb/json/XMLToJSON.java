@@ -73,11 +73,11 @@ class XMLToJSON {
 					if(xmlUtilities.identifyList(value) == true)
 					{
 						// Put the key and JSONArray in the JSONObject
-						objectJSON.put(cbUtilities.correctKey(key, headerMap), (Object) convertXMLToJSONArray(value));
+						objectJSON.put(cbUtilities.correctKey(key, headerMap), convertXMLToJSONArray(value));
 					}
 					else
 						//Put the key and value of the key in the JSONObject
-						objectJSON.put(cbUtilities.correctKey(key, headerMap), (Object) value);
+						objectJSON.put(cbUtilities.correctKey(key, headerMap), value);
 					// The cut lengths assume properties are already removed. "<b/>" consumes 1 + 0
 					// + 3 = 4 characters, and "<a>12</a>" consumes 2*1 + 2 + 5 = 9.
 					if(noValueStatus == true)
@@ -104,7 +104,7 @@ class XMLToJSON {
 			while(keys.hasMoreElements())
 			{
 				String key = String.valueOf(keys.nextElement());
-				Object value = (Object) objectJSON.get(key);
+				Object value = objectJSON.get(key);
 				// Find whether the value of key leads to JSONArray
 				if(value instanceof JSONArray)
 				{
@@ -115,7 +115,7 @@ class XMLToJSON {
 						// Each list item holding tags is converted as its own XML fragment and
 						// replaced in place; a plain text item stays as it is.
 						if(String.valueOf(valueArrayJSON.get(index)).contains("<"))
-							valueArrayJSON.put(index, (Object) convertXMLToJSON(String.valueOf(valueArrayJSON.get(index)), headerMap));
+							valueArrayJSON.put(index, convertXMLToJSON(String.valueOf(valueArrayJSON.get(index)), headerMap));
 					}
 				}
 				else
@@ -167,7 +167,7 @@ class XMLToJSON {
 				value = xmlUtilities.extractValueForKey(xml, key);
 				
 				// Put the value as key in the JSONArray.
-				elementList.put((Object) value); 
+				elementList.put(value); 
 				// Get the key and subsequent value of the key and truncate the entire string from the input XML.
 				// +5 includes <  >  </ > 		   
 				// 2 x Length of key is taken as \\b<Key>Value</Key>\\b
