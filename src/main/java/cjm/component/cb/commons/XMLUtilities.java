@@ -181,9 +181,8 @@ public class XMLUtilities {
 			{
 			// Property separator will be " " - Space
 				int indexSpace = key.indexOf(" ");
-				metaData = new String(key);
+				metaData = key.substring(indexSpace);
 				key = key.substring(0, indexSpace);
-				metaData  = metaData.substring(indexSpace, metaData.length());
 			}
 			key = new CBUtilities().correctKey(key, headerMap);
 			// Only the name is remapped. Properties are reattached to the opening tag only, and
@@ -265,9 +264,7 @@ public class XMLUtilities {
 			// Every occurrence of the property text is removed from the whole XML, not only from
 			// the first tag.
 			int indexSpace = key.indexOf(" ");
-			String metaData = new String(key);
-			key = key.substring(0, indexSpace);
-			metaData = metaData.substring(indexSpace, metaData.length());
+			String metaData = key.substring(indexSpace);
 // Property separator will be " " - Space
 			xml = xml.replace(metaData, "");
 		}
@@ -302,9 +299,7 @@ public class XMLUtilities {
 			// The +2 covers the two characters of "?>". For example, "<?xml?><a/>" gives start 0
 			// and end 7. replace drops every identical copy of that instruction.
 			int endIndex = xml.indexOf("?>") + 2;
-			String xmlTemporary = new String(xml);
-			xmlTemporary = xmlTemporary.substring(startIndex, endIndex);
-			xml = xml.replace(xmlTemporary, "");
+			xml = xml.replace(xml.substring(startIndex, endIndex), "");
 		}
 		return xml;
 	}

@@ -13,7 +13,7 @@ class MapToURL {
 			for(String key : map.keySet()){
 				
 				// Keys and values are UTF-8 encoded, and a null value as the text null.
-				url.append(new StringBuilder(URLEncoder.encode(String.valueOf(key), "UTF-8")).append("=").append(URLEncoder.encode(String.valueOf(map.get(key)), "UTF-8")).append("&").toString());
+				url.append(URLEncoder.encode(String.valueOf(key), "UTF-8")).append("=").append(URLEncoder.encode(String.valueOf(map.get(key)), "UTF-8")).append("&");
 				
 			}
 			
