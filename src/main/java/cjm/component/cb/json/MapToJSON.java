@@ -89,8 +89,8 @@ class MapToJSON {
 		try
 		{
 			for(@SuppressWarnings("rawtypes") Iterator iterator = list.iterator(); iterator.hasNext();) {
-				Object elementList = iterator.next();
-				arrayJSON.put(elementList);
+				Object listElement = iterator.next();
+				arrayJSON.put(listElement);
 			}
 		}
 		catch(Exception e)

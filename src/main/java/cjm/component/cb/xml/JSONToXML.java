@@ -89,9 +89,9 @@ class JSONToXML {
 	}
 	
 	/**
-	 * headerMap here is the list tag name from correctKey, applied to each element.
+	 * listHeader is the list tag name from correctKey, applied to each element.
 	 */
-	private StringBuilder convertJSONToXML(String headerMap, JSONArray arrayJSON, boolean emptyAction){
+	private StringBuilder convertJSONToXML(String listHeader, JSONArray arrayJSON, boolean emptyAction){
 
 		StringBuilder xml = new StringBuilder("");
 
@@ -103,7 +103,7 @@ class JSONToXML {
 
 				StringBuilder stringBuilder = new StringBuilder(String.valueOf(arrayJSON.get(arrayIndex)));
 
-				stringBuilder = xmlUtilities.setHeaderToXML(headerMap, stringBuilder);
+				stringBuilder = xmlUtilities.setHeaderToXML(listHeader, stringBuilder);
 				xml.append(stringBuilder);
 
 			}

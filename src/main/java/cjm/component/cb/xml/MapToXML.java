@@ -88,7 +88,7 @@ class MapToXML {
 		return xml;
 	}
 	
-	protected StringBuilder convertMapToXML(String listHeaderMap, List<Object> list, boolean emptyAction){
+	protected StringBuilder convertMapToXML(String listHeader, List<Object> list, boolean emptyAction){
 
 		StringBuilder xml = new StringBuilder("");
 
@@ -100,7 +100,7 @@ class MapToXML {
 				
 				StringBuilder stringBuilder = new StringBuilder(String.valueOf(xmlIndividual));
 
-				stringBuilder = xmlUtilities.setHeaderToXML(listHeaderMap, stringBuilder);
+				stringBuilder = xmlUtilities.setHeaderToXML(listHeader, stringBuilder);
 
 				xml.append(stringBuilder);
 				
