@@ -10,11 +10,11 @@ package cjm.component.cb.commons;
  */
 public class CBConstants {
 
+	public static final String EMPTY_STRING = "";
 	/**
 	 * The single space matches the separator XMLUtilities uses between a tag name and its
 	 * properties.
 	 */
-	public static final String EMPTY_STRING = "";
 	public static final String SYMBOL_SPACE = " ";
 	public static final String SYMBOL_AMPERSAND = "&";
 	
