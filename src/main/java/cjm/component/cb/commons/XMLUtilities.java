@@ -316,17 +316,9 @@ public class XMLUtilities {
 			// Remove all line breaks, "\r" and "\n" alike, whatever the platform's separator.
 			xml = xml.replaceAll("[\r\n]", "");
 			
-			// Remove tabs, with any spaces, between tags.
+			// Remove all spaces and tabs between tags. Spaces in text that touch a tag are removed
+			// too.
 			xml = xml.replaceAll("[ \t]+<", "<").replaceAll(">[ \t]+", ">");
-			
-			// Remove all space between tags.
-			while(xml.contains(" <"))
-				xml = xml.replaceAll(" <", "<");
-			
-			// The loops repeat because replaceAll is a single pass. For example, two spaces before
-			// '<' lose one per pass. Spaces in text that touch a tag are removed too.
-			while(xml.contains("> "))
-				xml = xml.replaceAll("> ", ">");
 			
 			// This joins "<a />" into "<a/>" so that callers can detect self-closing tags by a
 			// trailing '/' on the key.
