@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.beanutils.BeanUtilsBean;
-import org.apache.commons.beanutils.ConvertUtilsBean;
 import org.apache.commons.beanutils.SuppressPropertiesBeanIntrospector;
 import org.json.me.JSONArray;
 import org.json.me.JSONObject;
@@ -20,18 +19,12 @@ class JSONToObject {
 	/**
 	 * Suppressing the "class" property means an input key named class is not resolved to
 	 * getClass() or to anything reached through it. Text is set on an enum property as the
-	 * constant of that name.
+	 * constant of that name, through MapToObject's converter.
 	 */
 	private static final BeanUtilsBean BEAN_UTILS = createBeanUtils();
 
 	private static BeanUtilsBean createBeanUtils() {
-		BeanUtilsBean beanUtils = new BeanUtilsBean(new ConvertUtilsBean() {
-			@SuppressWarnings({ "unchecked", "rawtypes" })
-			public Object convert(String value, Class<?> clazz) {
-				return clazz.isEnum() ? Enum.valueOf((Class) clazz, value)
-						: super.convert(value, clazz);
-			}
-		});
+		BeanUtilsBean beanUtils = new BeanUtilsBean(MapToObject.CONVERT_UTILS);
 		beanUtils.getPropertyUtils().addBeanIntrospector(
 				SuppressPropertiesBeanIntrospector.SUPPRESS_CLASS);
 		return beanUtils;

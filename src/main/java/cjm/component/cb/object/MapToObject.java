@@ -18,18 +18,21 @@ import org.apache.commons.beanutils.SuppressPropertiesBeanIntrospector;
 class MapToObject {
 
 	/**
-	 * Text is set on an enum property as the constant of that name.
+	 * Converts text set on an enum property to the constant of that name. JSONToObject uses it
+	 * too.
 	 */
+	static final ConvertUtilsBean CONVERT_UTILS = new ConvertUtilsBean() {
+		@SuppressWarnings({ "unchecked", "rawtypes" })
+		public Object convert(String value, Class<?> clazz) {
+			return clazz.isEnum() ? Enum.valueOf((Class) clazz, value)
+					: super.convert(value, clazz);
+		}
+	};
+
 	private static final BeanUtilsBean BEAN_UTILS = createBeanUtils();
 
 	private static BeanUtilsBean createBeanUtils() {
-		BeanUtilsBean beanUtils = new BeanUtilsBean(new ConvertUtilsBean() {
-			@SuppressWarnings({ "unchecked", "rawtypes" })
-			public Object convert(String value, Class<?> clazz) {
-				return clazz.isEnum() ? Enum.valueOf((Class) clazz, value)
-						: super.convert(value, clazz);
-			}
-		});
+		BeanUtilsBean beanUtils = new BeanUtilsBean(CONVERT_UTILS);
 		beanUtils.getPropertyUtils().addBeanIntrospector(
 				SuppressPropertiesBeanIntrospector.SUPPRESS_CLASS);
 		return beanUtils;
